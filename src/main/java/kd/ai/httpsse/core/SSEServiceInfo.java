@@ -1,0 +1,4 @@
+package kd.ai.httpsse.core;
+
+public record SSEServiceInfo(String name, String appId) {
+}

@@ -1,0 +1,7 @@
+package kd.ai.httpsse.server;
+
+public class ServletHandler {
+    public static ServletHandler getImpl() {
+        return new ServletHandler();
+    }
+}
