@@ -28,7 +28,6 @@ public record SSEServletBehavior(BlockingQueue<String> queue, String forwarded) 
     }
 
     public void doPost(HttpServletRequest request, HttpServletResponse response) {
-        String data = request.getParameter("data");
-        queue.add("data: " + data.replace("\n", "\ndata: ") + "\n\n");
+        queue.add("data: " + request.getParameter("data").replace("\n", "\ndata: ") + "\n\n");
     }
 }

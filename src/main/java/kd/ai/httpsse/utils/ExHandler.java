@@ -2,7 +2,6 @@ package kd.ai.httpsse.utils;
 
 public class ExHandler {
     public static String getFriendlyMessage(Throwable th) {
-        String message = th.getMessage();
-        return message == null ? th.getClass().getSimpleName() : message;
+        return th.getMessage() != null ? th.getMessage() : th.getClass().getSimpleName();
     }
 }
